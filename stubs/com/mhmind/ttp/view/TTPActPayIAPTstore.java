@@ -1,0 +1,5 @@
+// Stand-in for the payment library's TTPActPayIAPTstore screen.
+package com.mhmind.ttp.view;
+
+public class TTPActPayIAPTstore extends TTPActivity {
+}
