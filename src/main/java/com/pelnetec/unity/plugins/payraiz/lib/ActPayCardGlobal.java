@@ -18,8 +18,8 @@ public class ActPayCardGlobal extends TTPActPayCardPaygateUs
 		
 		// This must follow setContentView, because findViewById returns null before the layout
 		// exists and setText would then throw.
-		TextView cTitleCener = (TextView)findViewById(getResources().getIdentifier("ttp_tv_title_center", "id", getPackageName()));
-		cTitleCener.setText(getResources().getIdentifier("ttp_title_pay_card", "string", getPackageName()));
+		TextView cTitleCenter = findViewById(getResources().getIdentifier("ttp_tv_title_center", "id", getPackageName()));
+		cTitleCenter.setText(getResources().getIdentifier("ttp_title_pay_card", "string", getPackageName()));
 		
 		StartTTPActivity();
 	}

@@ -18,8 +18,8 @@ public class ActPayCulture extends TTPActPayCulture
 		
 		// The title is replaced after the layout is set; an id missing from the layout makes
 		// findViewById return null.
-		TextView cTitleCener = (TextView)findViewById(getResources().getIdentifier("ttp_tv_title_center", "id", getPackageName()));
-		cTitleCener.setText(getResources().getIdentifier("ttp_title_pay_culture", "string", getPackageName()));
+		TextView cTitleCenter = findViewById(getResources().getIdentifier("ttp_tv_title_center", "id", getPackageName()));
+		cTitleCenter.setText(getResources().getIdentifier("ttp_title_pay_culture", "string", getPackageName()));
 		
 		StartTTPActivity();
 	}

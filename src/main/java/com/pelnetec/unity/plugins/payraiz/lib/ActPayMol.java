@@ -18,8 +18,8 @@ public class ActPayMol extends TTPActPayMol
 
 		// setText with a resource id of 0 throws Resources.NotFoundException, so the string name
 		// must exist in the package.
-		TextView cTitleCener = (TextView)findViewById(getResources().getIdentifier("ttp_tv_title_center", "id", getPackageName()));
-		cTitleCener.setText(getResources().getIdentifier("ttp_title_pay_mol", "string", getPackageName()));
+		TextView cTitleCenter = findViewById(getResources().getIdentifier("ttp_tv_title_center", "id", getPackageName()));
+		cTitleCenter.setText(getResources().getIdentifier("ttp_title_pay_mol", "string", getPackageName()));
 		
 		StartTTPActivity();
 	}

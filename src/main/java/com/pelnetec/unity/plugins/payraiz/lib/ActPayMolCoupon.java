@@ -18,8 +18,8 @@ public class ActPayMolCoupon extends TTPActPayMolCoupon
 
 		// This uses the same ttp_title_pay_mol string as ActPayMol, so editing that string changes
 		// both titles.
-		TextView cTitleCener = (TextView)findViewById(getResources().getIdentifier("ttp_tv_title_center", "id", getPackageName()));
-		cTitleCener.setText(getResources().getIdentifier("ttp_title_pay_mol", "string", getPackageName()));
+		TextView cTitleCenter = findViewById(getResources().getIdentifier("ttp_tv_title_center", "id", getPackageName()));
+		cTitleCenter.setText(getResources().getIdentifier("ttp_title_pay_mol", "string", getPackageName()));
 		
 		StartTTPActivity();
 	}
