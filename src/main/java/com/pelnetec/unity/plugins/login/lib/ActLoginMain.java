@@ -24,7 +24,7 @@ public class ActLoginMain extends LoginMain
 			String szAppCode = cIntent.getStringExtra("PARAM_APP_CODE");
 			String szAppKey = cIntent.getStringExtra("PARAM_APP_KEY");
 			String szSecurityKey = cIntent.getStringExtra("PARAM_SECURITY_KEY");
-			boolean dbDevelopMode = cIntent.getBooleanExtra("PARAM_DEVELOP_MODE", false);
+			boolean bDevelopMode = cIntent.getBooleanExtra("PARAM_DEVELOP_MODE", false);
 			
 			// A key is replaced only when CoreUtil.isNull accepts it, so an absent extra keeps the
 			// earlier static value.
@@ -35,7 +35,7 @@ public class ActLoginMain extends LoginMain
 			if (!CoreUtil.isNull(szSecurityKey))
 				LoginView.setSECURITYKEY(szSecurityKey);
 			// Develop mode is always written, so a missing extra resets it to false.
-			LoginView.setDEVELOPMODE(dbDevelopMode);
+			LoginView.setDEVELOPMODE(bDevelopMode);
 		}
 		
 		setContentView(getResources().getIdentifier("zepe_activity_login_main", "layout", getPackageName()));

@@ -19,7 +19,7 @@ public class ActLoginUtil extends LoginUtil
 			String szAppCode = cIntent.getStringExtra("PARAM_APP_CODE");
 			String szAppKey = cIntent.getStringExtra("PARAM_APP_KEY");
 			String szSecurityKey = cIntent.getStringExtra("PARAM_SECURITY_KEY");
-			boolean dbDevelopMode = cIntent.getBooleanExtra("PARAM_DEVELOP_MODE", false);
+			boolean bDevelopMode = cIntent.getBooleanExtra("PARAM_DEVELOP_MODE", false);
 			
 			// Only values that CoreUtil.isNull accepts replace the static settings, and this
 			// happens before LoginView is constructed.
@@ -30,7 +30,7 @@ public class ActLoginUtil extends LoginUtil
 			if (!CoreUtil.isNull(szSecurityKey))
 				LoginView.setSECURITYKEY(szSecurityKey);
 			// This is always written, so a missing extra resets develop mode to false.
-			LoginView.setDEVELOPMODE(dbDevelopMode);
+			LoginView.setDEVELOPMODE(bDevelopMode);
 		}
 		
 		cLoginView = new LoginView(getApplicationContext());

@@ -19,7 +19,7 @@ public class ActLoginValidCheck extends LoginValidCheck
 			String szAppCode = cIntent.getStringExtra("PARAM_APP_CODE");
 			String szAppKey = cIntent.getStringExtra("PARAM_APP_KEY");
 			String szSecurityKey = cIntent.getStringExtra("PARAM_SECURITY_KEY");
-			boolean dbDevelopMode = cIntent.getBooleanExtra("PARAM_DEVELOP_MODE", false);
+			boolean bDevelopMode = cIntent.getBooleanExtra("PARAM_DEVELOP_MODE", false);
 			
 			// Static settings change only for values that CoreUtil.isNull accepts; the rest keep
 			// their earlier values.
@@ -30,7 +30,7 @@ public class ActLoginValidCheck extends LoginValidCheck
 			if (!CoreUtil.isNull(szSecurityKey))
 				LoginView.setSECURITYKEY(szSecurityKey);
 			// With no extra, develop mode falls back to false, overwriting any earlier true.
-			LoginView.setDEVELOPMODE(dbDevelopMode);
+			LoginView.setDEVELOPMODE(bDevelopMode);
 		}
 		
 		cLoginView = new LoginView(getApplicationContext());

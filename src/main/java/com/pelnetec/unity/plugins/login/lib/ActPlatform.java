@@ -20,7 +20,7 @@ public class ActPlatform extends Platform
 			String szAppCode = cIntent.getStringExtra("PARAM_APP_CODE");
 			String szAppKey = cIntent.getStringExtra("PARAM_APP_KEY");
 			String szSecurityKey = cIntent.getStringExtra("PARAM_SECURITY_KEY");
-			boolean dbDevelopMode = cIntent.getBooleanExtra("PARAM_DEVELOP_MODE", false);
+			boolean bDevelopMode = cIntent.getBooleanExtra("PARAM_DEVELOP_MODE", false);
 			
 			// Only values that pass CoreUtil.isNull overwrite; develop mode below is always
 			// overwritten, defaulting to false.
@@ -30,7 +30,7 @@ public class ActPlatform extends Platform
 				LoginView.setAPPKEY(szAppKey);
 			if (!CoreUtil.isNull(szSecurityKey))
 				LoginView.setSECURITYKEY(szSecurityKey);
-			LoginView.setDEVELOPMODE(dbDevelopMode);
+			LoginView.setDEVELOPMODE(bDevelopMode);
 		}
 		
 		setContentView(getResources().getIdentifier("zepe_activity_platform", "layout", getPackageName()));
