@@ -339,12 +339,12 @@ public class MainUnityActivity extends UnityPlayerActivity  {
     			if ( data != null ) {
     				try {
     					// A missing type reads as 0, so only CODE is sent.
-    					int iLoginUtileType = data.getIntExtra("PARAM_LOGIN_UTIL_TYPE", 0);
+    					int iLoginUtilType = data.getIntExtra("PARAM_LOGIN_UTIL_TYPE", 0);
     					
     					json.put("CODE"		, "0");
     					
     					// 유틸 타입 1 : 회원 상세정보 전달
-    					if ( iLoginUtileType == 1 ) {
+    					if ( iLoginUtilType == 1 ) {
     						String detail_info = data.getStringExtra("PARAM_USER_DETAIL_INFO");
     						json.put("PARAM_USER_DETAIL_INFO", detail_info);
     					}
