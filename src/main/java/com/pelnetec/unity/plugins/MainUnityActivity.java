@@ -314,10 +314,9 @@ public class MainUnityActivity extends UnityPlayerActivity  {
     			
     			if ( data != null ) {
     				try {
-    					// A missing extra defaults to false, so it is reported as not valid.
-    					boolean isValidCheck = data.getBooleanExtra("PARAM_LOGIN_VALID_CHECK", false);
     					json.put("CODE"									, "0");
-    					json.put("PARAM_LOGIN_VALID_CHECK"	, isValidCheck);
+    					// A missing extra defaults to false, so it is reported as not valid.
+    					json.put("PARAM_LOGIN_VALID_CHECK"	, data.getBooleanExtra("PARAM_LOGIN_VALID_CHECK", false));
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
@@ -345,8 +344,7 @@ public class MainUnityActivity extends UnityPlayerActivity  {
     					
     					// 유틸 타입 1 : 회원 상세정보 전달
     					if ( iLoginUtilType == 1 ) {
-    						String detail_info = data.getStringExtra("PARAM_USER_DETAIL_INFO");
-    						json.put("PARAM_USER_DETAIL_INFO", detail_info);
+    						json.put("PARAM_USER_DETAIL_INFO", data.getStringExtra("PARAM_USER_DETAIL_INFO"));
     					}
     				
     				} catch (JSONException e) {
